@@ -49,6 +49,7 @@ public class AdbuddizAdapter {
 				@Override
 				public void didHideAd() {
 					activity.finish();
+					AdBuddiz.cacheAds(activity);
 				}
 
 				@Override

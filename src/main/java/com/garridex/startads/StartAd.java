@@ -33,6 +33,12 @@ public class StartAd {
 
         }
 
+        try {
+            StartAdInfo.fallback3 = activityAds.getString("start_ad_fallback3").toString();
+        } catch (final Exception e) {
+
+        }
+
         // A missing key or a non-numeric value here aborts the rest of the block: fields already
         // assigned keep their new values, later ones keep their old values, and no download
         // starts.

@@ -1,0 +1,5 @@
+// Stand-in for InMobi's load failure status.
+package com.inmobi.ads;
+
+public class InMobiAdRequestStatus {
+}
