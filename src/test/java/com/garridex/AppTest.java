@@ -30,6 +30,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+	protected static final String[] NETWORKS = {"admob", "facebook", "inmobi", "mobilecore", "adbuddiz"};
+
 	private static final Map<Field, Object> shipped = new HashMap<>();
 
 	protected UnityPlayerNativeActivity game;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.garridex.AppTest;
 import com.garridex.setup.Constants;
@@ -19,7 +20,7 @@ public class InterstitialAdTest extends AppTest {
 	/** The game's call at a break; returns the interstitial activity it opened, or null. */
 	private Activity gameBreak() throws Exception {
 		ShowInterstitialAd.show(game);
-		android.content.Intent started = shadowOf(game).getNextStartedActivity();
+		Intent started = shadowOf(game).getNextStartedActivity();
 		return started == null ? null : open(started);
 	}
 
@@ -42,7 +43,7 @@ public class InterstitialAdTest extends AppTest {
 	public void eachNetworkIsShownAndClosedThroughItsOwnListener() throws Exception {
 		Constants.fallback1 = Constants.fallback2 = Constants.fallback3 = "";
 		launch();
-		for (String network : new String[] {"admob", "facebook", "inmobi", "mobilecore", "adbuddiz"}) {
+		for (String network : NETWORKS) {
 			Constants.interstitial = network;
 			Constants.interstitial_counter = 2;
 

@@ -21,7 +21,7 @@ public class LaunchTest extends AppTest {
 
 		ViewGroup content = game.findViewById(android.R.id.content);
 		assertTrue(content.getChildAt(0) instanceof UnityPlayer);
-		for (String network : new String[] {"admob", "facebook", "inmobi", "mobilecore", "adbuddiz"}) {
+		for (String network : NETWORKS) {
 			assertTrue(network, ready(network));
 		}
 		assertEquals(StartInterstitialActivity.class.getName(), started.getComponent().getClassName());

@@ -48,12 +48,17 @@ public class StartAdTest extends AppTest {
 	}
 
 	@Test
-	public void startInterstitialShowsItsNetworkAndClosesWithIt() throws Exception {
-		Activity start = open(launch());
-		assertFalse("the Admob ad is showing", start.isFinishing() || ready("admob"));
-		closeAd();
-		assertTrue(start.isFinishing());
-		assertTrue("Admob loads its next ad", ready("admob"));
+	public void startInterstitialShowsEachNetworkAndClosesWithIt() throws Exception {
+		Intent started = launch();
+		StartAdInfo.fallback1 = StartAdInfo.fallback2 = StartAdInfo.fallback3 = "";
+		for (String network : NETWORKS) {
+			StartAdInfo.fallback = network;
+			Activity start = open(started);
+			assertFalse(network + " is showing", start.isFinishing());
+			closeAd();
+			assertTrue(network + " closes the activity", start.isFinishing());
+			assertTrue(network + " loads its next ad", ready(network));
+		}
 	}
 
 	@Test
