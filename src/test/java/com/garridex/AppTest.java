@@ -1,5 +1,7 @@
 package com.garridex;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,6 +72,14 @@ public abstract class AppTest {
 
 	protected static long crashScreens() {
 		return ShadowLog.getLogsForTag("Unity").stream().filter(log -> log.msg.contains("ShowCrashScreen")).count();
+	}
+
+	/** The host shows the network's ad, finishes when the user closes it, and the network loads its next ad. */
+	protected void assertShownAndClosed(String network, Activity host) {
+		assertFalse(network + " is showing", host.isFinishing());
+		closeAd();
+		assertTrue(network + " closes the activity", host.isFinishing());
+		assertTrue(network + " loads its next ad", ready(network));
 	}
 
 	/** Whether a network has an ad loaded for the next show. */

@@ -47,11 +47,7 @@ public class InterstitialAdTest extends AppTest {
 			Constants.interstitial = network;
 			Constants.interstitial_counter = 2;
 
-			Activity interstitial = gameBreak();
-			assertFalse(network + " is showing", interstitial.isFinishing());
-			closeAd();
-			assertTrue(network + " closes the activity", interstitial.isFinishing());
-			assertTrue(network + " loads its next ad", ready(network));
+			assertShownAndClosed(network, gameBreak());
 		}
 	}
 

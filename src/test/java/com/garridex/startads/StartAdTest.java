@@ -53,11 +53,7 @@ public class StartAdTest extends AppTest {
 		StartAdInfo.fallback1 = StartAdInfo.fallback2 = StartAdInfo.fallback3 = "";
 		for (String network : NETWORKS) {
 			StartAdInfo.fallback = network;
-			Activity start = open(started);
-			assertFalse(network + " is showing", start.isFinishing());
-			closeAd();
-			assertTrue(network + " closes the activity", start.isFinishing());
-			assertTrue(network + " loads its next ad", ready(network));
+			assertShownAndClosed(network, open(started));
 		}
 	}
 
