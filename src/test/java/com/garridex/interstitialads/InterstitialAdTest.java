@@ -32,10 +32,8 @@ public class InterstitialAdTest extends AppTest {
 		assertNull(gameBreak());
 		Activity interstitial = gameBreak();
 
-		assertFalse("the Admob ad is showing", interstitial.isFinishing() || ready("admob"));
-		closeAd();
-		assertTrue(interstitial.isFinishing());
-		assertTrue("Admob loads its next ad", ready("admob"));
+		assertFalse("the Admob ad is used up", ready("admob"));
+		assertShownAndClosed("admob", interstitial);
 		assertEquals(3, crashScreens());
 	}
 
