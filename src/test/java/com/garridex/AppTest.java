@@ -77,6 +77,7 @@ public abstract class AppTest {
 	/** The host shows the network's ad, finishes when the user closes it, and the network loads its next ad. */
 	protected void assertShownAndClosed(String network, Activity host) {
 		assertFalse(network + " is showing", host.isFinishing());
+		assertFalse(network + " loads nothing while its ad shows", ready(network));
 		closeAd();
 		assertTrue(network + " closes the activity", host.isFinishing());
 		assertTrue(network + " loads its next ad", ready(network));

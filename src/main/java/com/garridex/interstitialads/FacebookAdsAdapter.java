@@ -42,7 +42,7 @@ public class FacebookAdsAdapter implements InterstitialAdListener {
 
 	@Override
 	public void onAdClicked(Ad ad) {
-		loadAd();
+		// The ad is still on screen; onInterstitialDismissed loads the next one.
 	}
 
 	@Override

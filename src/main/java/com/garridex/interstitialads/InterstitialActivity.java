@@ -156,9 +156,8 @@ public class InterstitialActivity extends Activity {
 
 		if (InmobiAdapter.inmobiInterstitial.isReady()) {
 
+			// Its dismissal listener reloads it once the ad is closed.
 			InmobiAdapter.inmobiInterstitial.show();
-
-			ShowInterstitialAd.loadInmobi(false);
 
 		} else {
 			Mediate();

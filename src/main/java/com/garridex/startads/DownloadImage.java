@@ -39,9 +39,8 @@ public class DownloadImage extends AsyncTask<String, Void, Bitmap> {
 	    List<ApplicationInfo> packages = activity.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
 		for(ApplicationInfo p : packages)
 	    {
-	      // Uses contains, so any package whose name includes package_name also counts as
-	      // installed.
-	      if(p.packageName.contains(StartAdInfo.package_name))
+	      // Only the exact package counts as installed.
+	      if(p.packageName.equals(StartAdInfo.package_name))
 	      {
 	    	  found=true;
 	    	  break;
@@ -71,10 +70,9 @@ public class DownloadImage extends AsyncTask<String, Void, Bitmap> {
 
             Bitmap bmp=null;
 
-            try {
+            // Download Image from URL; the stream closes whether or not the decode succeeds
+            try (InputStream input = new java.net.URL(URL[0]).openStream()) {
 
-                    // Download Image from URL
-                    InputStream input = new java.net.URL(URL[0]).openStream();
                     bmp = BitmapFactory.decodeStream(input);
             } catch (Exception e) {
 

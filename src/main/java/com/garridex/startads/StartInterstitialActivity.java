@@ -136,9 +136,8 @@ public class StartInterstitialActivity extends Activity {
     //show inmobi from fallback
     private void showInmobi() {
         if (InmobiAdapter.inmobiStartInterstitial.isReady()) {
+            // Its dismissal closes this activity through closeInmobi and reloads it.
             InmobiAdapter.inmobiStartInterstitial.show();
-            // Requests a new ad right after showing. This activity is closed through closeInmobi.
-            ShowInterstitialAd.loadInmobi(true);
         } else {
             Mediate();
         }

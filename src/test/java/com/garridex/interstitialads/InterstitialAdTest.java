@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.garridex.AppTest;
+import com.garridex.policedrivingincar.UnityPlayerNativeActivity;
 import com.garridex.setup.Constants;
 import com.garridex.setup.NetworkId;
 
@@ -32,7 +33,6 @@ public class InterstitialAdTest extends AppTest {
 		assertNull(gameBreak());
 		Activity interstitial = gameBreak();
 
-		assertFalse("the Admob ad is used up", ready("admob"));
 		assertShownAndClosed("admob", interstitial);
 		assertEquals(3, crashScreens());
 	}
@@ -58,7 +58,8 @@ public class InterstitialAdTest extends AppTest {
 
 		Constants.interstitial_frequency_backup = "facebook";
 		Activity interstitial = gameBreak();
-		assertFalse("the Facebook ad is showing", interstitial.isFinishing() || ready("facebook"));
+		UnityPlayerNativeActivity.facebookAds.onAdClicked(UnityPlayerNativeActivity.facebookAds.interstitialAd);
+		assertFalse("the clicked Facebook ad is showing", interstitial.isFinishing() || ready("facebook"));
 		assertEquals(2, crashScreens());
 	}
 

@@ -85,6 +85,9 @@ public class StartAdTest extends AppTest {
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=com.garridex.truckparking", store.getDataString());
 		assertTrue(houseAd.isFinishing());
+
+		// Only the exact package counts, not one whose name holds it.
+		assertEquals(StartAdActivity.class.getName(), startAd(settings("com.garridex")).getComponent().getClassName());
 	}
 
 	@Test
