@@ -22,19 +22,19 @@ public class StartAd {
         try {
             // Each fallback is read in its own try, so a missing key keeps the previous value and
             // does not stop the later reads.
-            StartAdInfo.fallback1 = activityAds.getString("start_ad_fallback1").toString();
+            StartAdInfo.fallback1 = activityAds.getString("start_ad_fallback1");
         } catch (final Exception e) {
 
         }
 
         try {
-            StartAdInfo.fallback2 = activityAds.getString("start_ad_fallback2").toString();
+            StartAdInfo.fallback2 = activityAds.getString("start_ad_fallback2");
         } catch (final Exception e) {
 
         }
 
         try {
-            StartAdInfo.fallback3 = activityAds.getString("start_ad_fallback3").toString();
+            StartAdInfo.fallback3 = activityAds.getString("start_ad_fallback3");
         } catch (final Exception e) {
 
         }
@@ -43,12 +43,12 @@ public class StartAd {
         // assigned keep their new values, later ones keep their old values, and no download
         // starts.
         try {
-            StartAdInfo.start_ad_autoshow = Integer.parseInt(activityAds.getString("start_ad_auto_show").toString());
-            StartAdInfo.url = activityAds.getString("start_ad_url").toString();
-            final String image_link = activityAds.getString("start_ad_image").toString();
-            StartAdInfo.package_name = activityAds.getString("start_ad_package").toString();
-            StartAdInfo.fallback = activityAds.getString("start_ad").toString();
-            StartAdInfo.fallback_show = Integer.parseInt(activityAds.getString("start_ad_show").toString());
+            StartAdInfo.start_ad_autoshow = Integer.parseInt(activityAds.getString("start_ad_auto_show"));
+            StartAdInfo.url = activityAds.getString("start_ad_url");
+            final String image_link = activityAds.getString("start_ad_image");
+            StartAdInfo.package_name = activityAds.getString("start_ad_package");
+            StartAdInfo.fallback = activityAds.getString("start_ad");
+            StartAdInfo.fallback_show = Integer.parseInt(activityAds.getString("start_ad_show"));
 
             if (!image_link.equals(""))//download start announcer image before launching the app
             {
