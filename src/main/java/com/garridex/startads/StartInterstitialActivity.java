@@ -150,9 +150,9 @@ public class StartInterstitialActivity extends Activity {
             MobileCore.setAdUnitEventListener(new AdUnitEventListener() {
                 @Override
                 public void onAdUnitEvent(
-                        final com.ironsource.mobilcore.MobileCore.AD_UNITS adUnitName,
-                        final com.ironsource.mobilcore.AdUnitEventListener.EVENT_TYPE eventType,
-                        final com.ironsource.mobilcore.MobileCore.AD_UNIT_TRIGGER... trigger) {
+                        final MobileCore.AD_UNITS adUnitName,
+                        final EVENT_TYPE eventType,
+                        final MobileCore.AD_UNIT_TRIGGER... trigger) {
                     // Only an interstitial dismissal counts; other units and events are ignored.
                     if (adUnitName == MobileCore.AD_UNITS.INTERSTITIAL
                             && eventType == EVENT_TYPE.AD_UNIT_DISMISSED) {
@@ -184,7 +184,7 @@ public class StartInterstitialActivity extends Activity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StartInterstitialActivity.activity = this;
+        activity = this;
         // First choice comes from fallback. counter is still 0 here, so the first Mediate call
         // goes to fallback1.
         if (StartAdInfo.fallback.equals("mobilecore")) {
