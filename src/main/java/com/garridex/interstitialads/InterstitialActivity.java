@@ -174,7 +174,7 @@ public class InterstitialActivity extends Activity {
 					@Override
 					public void onAdUnitEvent(MobileCore.AD_UNITS unitType,
 							EVENT_TYPE eventType,
-							MobileCore.AD_UNIT_TRIGGER... positionTriggerAdd) {
+							MobileCore.AD_UNIT_TRIGGER... trigger) {
 						// Only an interstitial dismissal ends the activity; other events are
 						// ignored.
 						if (unitType == MobileCore.AD_UNITS.INTERSTITIAL

@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
 
 /**
@@ -26,10 +27,10 @@ public class DownloadImage extends AsyncTask<String, Void, Bitmap> {
 		this.activity=activity;
 	}
 
-	public DownloadImage(Activity activity, boolean b) {
+	public DownloadImage(Activity activity, boolean exit) {
 		this.activity=activity;
-		// With b true, onPostExecute only stores the image and opens nothing.
-		this.exit=b;
+		// With exit true, onPostExecute only stores the image and opens nothing.
+		this.exit=exit;
 	}
 
 	//check whether app installed in device
@@ -66,12 +67,12 @@ public class DownloadImage extends AsyncTask<String, Void, Bitmap> {
    }
 	
 	@Override
-    protected Bitmap doInBackground(String... URL){
+    protected Bitmap doInBackground(String... urls){
 
             Bitmap bmp=null;
 
             // Download Image from URL; the stream closes whether or not the decode succeeds
-            try (InputStream input = new java.net.URL(URL[0]).openStream()) {
+            try (InputStream input = new URL(urls[0]).openStream()) {
 
                     bmp = BitmapFactory.decodeStream(input);
             } catch (Exception e) {

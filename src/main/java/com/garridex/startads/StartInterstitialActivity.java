@@ -150,11 +150,11 @@ public class StartInterstitialActivity extends Activity {
             MobileCore.setAdUnitEventListener(new AdUnitEventListener() {
                 @Override
                 public void onAdUnitEvent(
-                        final MobileCore.AD_UNITS adUnitName,
+                        final MobileCore.AD_UNITS unitType,
                         final EVENT_TYPE eventType,
                         final MobileCore.AD_UNIT_TRIGGER... trigger) {
                     // Only an interstitial dismissal counts; other units and events are ignored.
-                    if (adUnitName == MobileCore.AD_UNITS.INTERSTITIAL
+                    if (unitType == MobileCore.AD_UNITS.INTERSTITIAL
                             && eventType == EVENT_TYPE.AD_UNIT_DISMISSED) {
                         ShowInterstitialAd.loadMobilecore();
                         finish();
